@@ -1,0 +1,57 @@
+package com.raldalin.unionAd;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import com.ucweb.union.ads.a_2;
+import com.ucweb.union.ads.c;
+import com.ucweb.union.ads.d;
+import com.ucweb.union.ads.g;
+import com.ucweb.union.ads.q;
+
+/**
+ * Creates a banner and shows it as a floating window at the bottom of the screen. All listener
+ * callbacks are left empty, so load errors are ignored.
+ */
+public class unionTest {
+    public void init(Context context) {
+        // 创建并初始化一个广告横幅
+        g bannerView = new g(context);
+        bannerView.setAdListener(new c() {
+            @Override
+            public void onAdShowed(q adWrapper) {
+            }
+
+            @Override
+            public void onAdClicked(q adWrapper) {
+            }
+
+            @Override
+            public void onAdClosed(q adWrapper) {
+            }
+
+            @Override
+            public void onAdError(q adWrapper, a_2 error) {
+            }
+
+            @Override
+            public void onAdLoaded(q adWrapper) {
+            }
+        });
+        // Loading starts before the view is attached, so results can arrive before the banner is
+        // on screen.
+        bannerView.a(d.a().a("ssr@debugbanner").a());
+        // 把广告添加到 WindowManager，让它显示在屏幕上
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+        params.gravity = Gravity.BOTTOM;
+        params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        // Zero offsets with bottom gravity keep the banner centred on the bottom edge.
+        params.x = 0;
+        params.y = 0;
+        windowManager.addView(bannerView, params);
+    }
+}

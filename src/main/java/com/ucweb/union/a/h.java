@@ -1,0 +1,56 @@
+package com.ucweb.union.a;
+
+import android.content.SharedPreferences;
+
+import java.util.HashSet;
+
+// 基于 SharedPreferences 的简单键值存储
+public abstract class h extends a_2 {
+
+    private final String a_4;
+
+    static {
+        new HashSet<>();
+    }
+
+    /**
+     * The preference file is opened on every call in private mode (0).
+     */
+    public final SharedPreferences b() {
+        final String name = this.a_4;
+        return com.ucweb.union.ads.e.a_3.getSharedPreferences(name, 0);
+    }
+
+    public h(String preferenceFileName) {
+        a_4 = preferenceFileName;
+    }
+
+    /**
+     * apply() writes asynchronously when a(9) holds; otherwise commit() writes synchronously on
+     * this thread.
+     */
+    private static void a(SharedPreferences.Editor editor) {
+        if (com.ucweb.union.ads.e.a(9)) {
+            editor.apply();
+        } else {
+            editor.commit();
+        }
+    }
+
+    public final String b(String key, String defaultValue) {
+        return b().getString(key, defaultValue);
+    }
+    public final void a(String key, String newValue) {
+        a(b().edit().putString(key, newValue));
+    }
+
+    /**
+     * A missing key reads as 0.
+     */
+    public final long a(String key) {
+        return b().getLong(key, 0L);
+    }
+    public final void a(String key, long newValue) {
+        a(b().edit().putLong(key, newValue));
+    }
+}
