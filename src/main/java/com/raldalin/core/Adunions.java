@@ -141,6 +141,7 @@ public class Adunions {
         LINK_TYPE_GAINCOINS = StringTable.get(327686);
 
         autoShowFreeGift();
+        autoShowMoreGame();
         // The network request runs off the UI thread; ConstUtil.URL_MOREGAME is written later, so
         // readers can see the old value until it finishes.
         new Thread(new Runnable() {

@@ -1,7 +1,5 @@
 package com.ucweb.union.a;
 
-import com.ucweb.union.base.b.a;
-
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -70,7 +68,7 @@ public abstract class c extends a_2 {
      * -101.
      */
     private void c() {
-        new a().b(-1000, new File(b_3, j.getName()));
+        a(j);
         j = null;
         k = null;
         a(new b(this, -101));

@@ -22,7 +22,7 @@ public class AdColonyAdapter implements InterstitialAdapter {
     }
 
     AdConfig adConfig;
-    private InterstitialAdCallback callback = null;
+    InterstitialAdCallback callback = null;
 
     @Override
     public final void show() {

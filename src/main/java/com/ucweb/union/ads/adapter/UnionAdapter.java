@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.ucweb.union.ads.AdResult;
-import com.ucweb.union.ads.AdsContext;
+import com.ucweb.union.ads.e;
 import com.ucweb.union.ads.mediation.base.AdCallback;
 import com.ucweb.union.ads.mediation.base.BannerAdCallback;
 import com.ucweb.union.ads.mediation.base.BannerAdapter;
@@ -47,7 +47,7 @@ public class UnionAdapter implements BannerAdapter, InterstitialAdapter, MultiFo
             if (unionInterstitialAd.shown) {
                 unionInterstitialAd.notifyError(new AdResult(1002, "Duplicate show"));
             } else {
-                Context context = AdsContext.appContext;
+                Context context = e.a_3;
                 Intent intent = new Intent(context, InterstitialActivity.class);
                 // The NEW_TASK flag is set because the activity is started from the application
                 // context, not an Activity.

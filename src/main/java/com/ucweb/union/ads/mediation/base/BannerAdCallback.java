@@ -1,0 +1,4 @@
+package com.ucweb.union.ads.mediation.base;
+
+public interface BannerAdCallback extends AdCallback {
+}

@@ -1,0 +1,7 @@
+package com.ucweb.union.ads.mediation.base;
+
+/**
+ * Marks an adapter that serves both banners and interstitials.
+ */
+public interface MultiFormatAdapter {
+}

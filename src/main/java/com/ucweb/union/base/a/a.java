@@ -1,0 +1,44 @@
+package com.ucweb.union.base.a;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.Process;
+import android.util.Log;
+
+import com.ucweb.union.base.runtime.RuntimeUtils;
+
+/**
+ * Facts about this process.
+ */
+public final class a {
+
+    /**
+     * This process's id.
+     */
+    public static int e() {
+        return Process.myPid();
+    }
+
+    /**
+     * Whether this is the app's main process, whose name is the package name.
+     */
+    public static boolean f() {
+        Context context = com.ucweb.union.ads.e.a_3;
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.RunningAppProcessInfo process : manager.getRunningAppProcesses()) {
+            if (process.pid == Process.myPid()) {
+                return context.getPackageName().equals(process.processName);
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Warns when file work runs on the main thread.
+     */
+    public static void g() {
+        if (RuntimeUtils.isMainThread()) {
+            Log.w("union", "file work on the main thread");
+        }
+    }
+}
