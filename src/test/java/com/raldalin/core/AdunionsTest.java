@@ -123,16 +123,20 @@ public class AdunionsTest {
         adunions.showInterstitialAd(Adunions.IAD_TYPE_GAMEEXIT);
         idle();
         showAndClose(nextStarted());
-        assertEquals("[shown 1, closed 1, shown 4, closed 4]", heard.toString());
 
         adunions.showInterstitial("2");
         adunions.stopLoadingInterstitialAd();
+        adunions.onResume();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        adunions.showInterstitial("3");
+        assertNull("the stopped load answered first, and is ignored", nextStarted());
         idle();
-        assertNull("the stopped load shows nothing", nextStarted());
+        showAndClose(nextStarted());
+        assertEquals("[shown 1, closed 1, shown 4, closed 4, shown 3, closed 3]", heard.toString());
 
         adunions.onResume();
         idle();
-        adunions.showInterstitial("3");
+        adunions.showInterstitial("1");
         assertEquals("loaded on resume, so it shows at once",
                 InterstitialActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
