@@ -33,9 +33,13 @@ public class BannerAd {
         return mInstance;
     }
 
+    /**
+     * A new banner replaces the one there was.
+     */
     public void preload() {
         mActivity.runOnUiThread(new Runnable() {
             public void run() {
+                destroy();
                 mBannerView = new g(mActivity);
                 mBannerView.a(d.a().a(PropertyUtil.getPropertyDefault(mActivity, "banner_pub", "")).a());
             }

@@ -26,7 +26,7 @@ public class InterstitialAd implements InterstitialAdCallback {
      */
     private boolean mLoaded;
     /**
-     * The type of the show asked for; null when none is.
+     * The type of the show asked for, until that ad closes or fails; null when none is.
      */
     private String mShowType;
     private UnityAdListener mListener;
@@ -122,6 +122,7 @@ public class InterstitialAd implements InterstitialAdCallback {
             if (mListener != null) {
                 mListener.onAdClosed(mShowType);
             }
+            mShowType = null;
         }
     }
 
@@ -135,6 +136,7 @@ public class InterstitialAd implements InterstitialAdCallback {
             if (mListener != null && mShowType != null) {
                 mListener.onAdFailed(mShowType);
             }
+            mShowType = null;
         }
     }
 }

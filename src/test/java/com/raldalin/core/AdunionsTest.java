@@ -64,7 +64,7 @@ public class AdunionsTest {
      * Init's request reaches no server here, so it ends with the "moregame" setting.
      */
     private static String moreGameUrl() throws InterruptedException {
-        for (int i = 0; i < 200 && ConstUtil.URL_MOREGAME.isEmpty(); i++) {
+        for (int i = 0; i < 1200 && ConstUtil.URL_MOREGAME.isEmpty(); i++) {
             Thread.sleep(50);
         }
         return ConstUtil.URL_MOREGAME;
@@ -136,6 +136,7 @@ public class AdunionsTest {
 
         adunions.onResume();
         idle();
+        assertNull("nothing shows unasked", nextStarted());
         adunions.showInterstitial("1");
         assertEquals("loaded on resume, so it shows at once",
                 InterstitialActivity.class.getName(), nextStarted().getComponent().getClassName());
