@@ -61,7 +61,7 @@ public class UnionAdapter implements BannerAdapter, InterstitialAdapter, MultiFo
 
     @Override
     public final void loadBanner(BannerAdCallback bannerCallback, Context context, AdConfig adConfig, ConfigBundle options) {
-        // Exceptions during banner setup are swallowed, so the callback gets no error for them.
+        // An exception during banner setup is reported to the callback as an internal error.
         try {
             UnionBannerListener unionBannerListener = new UnionBannerListener(this, bannerCallback);
             new StringBuilder("start load ad...(").append(adConfig.getString("placement_id")).append(")");
@@ -69,6 +69,7 @@ public class UnionAdapter implements BannerAdapter, InterstitialAdapter, MultiFo
             this.bannerAd.loader.load();
         } catch (Exception e) {
             e.getMessage();
+            postError(this, bannerCallback, AdResult.INTERNAL_ERROR);
         }
     }
 

@@ -25,6 +25,7 @@ final class UnityRefreshTask implements Runnable {
             }
         } catch (Throwable e) {
             String tag = UnityAdapter.TAG;
+            this.adapter.callback.onAdError(this.adapter, AdResult.INTERNAL_ERROR);
         }
     }
 }
