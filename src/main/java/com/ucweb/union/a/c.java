@@ -3,13 +3,12 @@ package com.ucweb.union.a;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.util.HashSet;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 // 在 i 目录下把待处理事件写入文件，写完后把文件移动到 b_3 目录
 public abstract class c extends a_2 {
 
-    private static com.ucweb.union.base.g.b h;
+    private static final com.ucweb.union.base.g.b h = com.ucweb.union.base.g.b.a_3;
 
     public volatile boolean c;
     public volatile boolean d;
@@ -34,12 +33,6 @@ public abstract class c extends a_2 {
     public final String a_4;
     final String i;
     public final String b_3;
-
-    static {
-        c.class.getSimpleName();
-        h = com.ucweb.union.base.g.b.a_3;
-        new HashSet<>();
-    }
 
     public c(final String fileNamePrefix, final String directory, final String cacheDir) {
         this.a_4 = fileNamePrefix;
@@ -81,9 +74,7 @@ public abstract class c extends a_2 {
      */
     public final void a(final File pendingFile) {
         com.ucweb.union.base.a.a.g();
-        if (!pendingFile.renameTo(new File(b_3, pendingFile.getName()))) {
-            Object[] args = {pendingFile.getName(), b_3};
-        }
+        pendingFile.renameTo(new File(b_3, pendingFile.getName()));
     }
 
     public abstract boolean a(long fileSize);

@@ -2,23 +2,16 @@ package com.ucweb.union.a;
 
 import android.content.SharedPreferences;
 
-import java.util.HashSet;
-
 // 基于 SharedPreferences 的简单键值存储
 public abstract class h extends a_2 {
 
     private final String a_4;
 
-    static {
-        new HashSet<>();
-    }
-
     /**
      * The preference file is opened on every call in private mode (0).
      */
     public final SharedPreferences b() {
-        final String name = this.a_4;
-        return com.ucweb.union.ads.e.a_3.getSharedPreferences(name, 0);
+        return com.ucweb.union.ads.e.a_3.getSharedPreferences(this.a_4, 0);
     }
 
     public h(String preferenceFileName) {

@@ -17,10 +17,6 @@ import com.ucweb.union.base.component.TaskScheduler;
  * returns null.
  */
 public class AdColonyAdapter implements InterstitialAdapter {
-    static {
-        AdColonyAdapter.class.getSimpleName();
-    }
-
     AdConfig adConfig;
     InterstitialAdCallback callback = null;
 

@@ -22,7 +22,6 @@ import com.ucweb.union.base.util.StringUtils;
  * Adapter for the Google Mobile Ads SDK covering both banners and interstitials.
  */
 public class AdMobAdapter implements BannerAdapter, InterstitialAdapter, MultiFormatAdapter {
-    static final String TAG = AdMobAdapter.class.getSimpleName();
     private InterstitialAdCallback callback;
     private AdView bannerView;
     private InterstitialAd interstitialAd;
@@ -73,14 +72,12 @@ public class AdMobAdapter implements BannerAdapter, InterstitialAdapter, MultiFo
             builder.addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice(testDeviceId);
         }
         AdRequest build = builder.build();
-        new StringBuilder("adConfig placement id:").append(adConfig.getString("placement_id"));
         this.bannerView.setAdSize(AdSize.SMART_BANNER);
         this.bannerView.setAdUnitId(adConfig.getString("placement_id"));
         // This first load runs before the listener is attached, so its result is not forwarded;
         // the second load below reports through the listener.
         this.bannerView.loadAd(build);
-        AdMobBannerListener listener = new AdMobBannerListener(this, bannerCallback);
-        this.bannerView.setAdListener(listener);
+        this.bannerView.setAdListener(new AdMobBannerListener(this, bannerCallback));
         this.bannerView.loadAd(build);
     }
 
@@ -96,8 +93,7 @@ public class AdMobAdapter implements BannerAdapter, InterstitialAdapter, MultiFo
         AdRequest build = builder.build();
         // The ad unit id is set before the listener and before loading.
         this.interstitialAd.setAdUnitId(adConfig.getString("placement_id"));
-        AdMobInterstitialListener listener = new AdMobInterstitialListener(this, callback);
-        this.interstitialAd.setAdListener(listener);
+        this.interstitialAd.setAdListener(new AdMobInterstitialListener(this, callback));
         this.interstitialAd.loadAd(build);
     }
 

@@ -17,7 +17,6 @@ final class AdMobBannerListener extends AdListener {
 
     @Override // com.google.android.gms.ads.AdListener
     public final void onAdClosed() {
-        String tag = AdMobAdapter.TAG;
         this.callback.onAdClosed(this.adapter);
     }
 
@@ -28,14 +27,12 @@ final class AdMobBannerListener extends AdListener {
 
     @Override // com.google.android.gms.ads.AdListener
     public final void onAdLoaded() {
-        String tag = AdMobAdapter.TAG;
         this.callback.onAdLoaded(this.adapter);
         this.callback.onAdShown(this.adapter);
     }
 
     @Override // com.google.android.gms.ads.AdListener
     public final void onAdOpened() {
-        String tag = AdMobAdapter.TAG;
         this.callback.onAdClicked(this.adapter);
     }
 }

@@ -18,7 +18,6 @@ final class AdMobInterstitialListener extends AdListener {
 
     @Override // com.google.android.gms.ads.AdListener
     public final void onAdClosed() {
-        String tag = AdMobAdapter.TAG;
         this.callback.onAdClosed(this.adapter);
     }
 
@@ -29,18 +28,15 @@ final class AdMobInterstitialListener extends AdListener {
 
     @Override // com.google.android.gms.ads.AdListener
     public final void onAdLeftApplication() {
-        String tag = AdMobAdapter.TAG;
         this.callback.onAdClicked(this.adapter);
     }
 
     @Override // com.google.android.gms.ads.AdListener
     public final void onAdLoaded() {
-        String tag = AdMobAdapter.TAG;
         this.callback.onAdLoaded(this.adapter);
     }
 
     @Override // com.google.android.gms.ads.AdListener
     public final void onAdOpened() {
-        String tag = AdMobAdapter.TAG;
     }
 }

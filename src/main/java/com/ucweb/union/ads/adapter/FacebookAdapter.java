@@ -23,7 +23,6 @@ import com.ucweb.union.base.util.StringUtils;
  * Adapter for the Facebook SDK covering both banners and interstitials.
  */
 public class FacebookAdapter implements BannerAdapter, InterstitialAdapter, MultiFormatAdapter {
-    static final String TAG = FacebookAdapter.class.getSimpleName();
     private static boolean sEnabled = true;
     private InterstitialAdCallback callback;
     private AdView bannerView;
@@ -85,7 +84,6 @@ public class FacebookAdapter implements BannerAdapter, InterstitialAdapter, Mult
         try {
             this.bannerView.loadAd();
         } catch (Exception e) {
-            e.getMessage();
             reportError(bannerCallback, AdError.INTERNAL_ERROR);
         }
     }

@@ -19,13 +19,11 @@ final class FacebookBannerListener implements AdListener {
 
     @Override // com.facebook.ads.AdListener
     public final void onAdClicked(Ad ad) {
-        String tag = FacebookAdapter.TAG;
         this.callback.onAdClicked(this.adapter);
     }
 
     @Override // com.facebook.ads.AdListener
     public final void onAdLoaded(Ad ad) {
-        String tag = FacebookAdapter.TAG;
         this.callback.onAdLoaded(this.adapter);
         this.callback.onAdShown(this.adapter);
     }

@@ -20,13 +20,11 @@ final class FacebookInterstitialListener implements InterstitialAdListener {
 
     @Override // com.facebook.ads.AdListener
     public final void onAdClicked(Ad ad) {
-        String tag = FacebookAdapter.TAG;
         this.callback.onAdClicked(this.adapter);
     }
 
     @Override // com.facebook.ads.AdListener
     public final void onAdLoaded(Ad ad) {
-        String tag = FacebookAdapter.TAG;
         this.callback.onAdLoaded(this.adapter);
     }
 
@@ -37,13 +35,11 @@ final class FacebookInterstitialListener implements InterstitialAdListener {
 
     @Override // com.facebook.ads.InterstitialAdListener
     public final void onInterstitialDismissed(Ad ad) {
-        String tag = FacebookAdapter.TAG;
         this.callback.onAdClosed(this.adapter);
     }
 
     @Override // com.facebook.ads.InterstitialAdListener
     public final void onInterstitialDisplayed(Ad ad) {
-        String tag = FacebookAdapter.TAG;
         this.callback.onAdShown(this.adapter);
     }
 }

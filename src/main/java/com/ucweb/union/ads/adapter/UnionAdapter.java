@@ -24,7 +24,6 @@ import com.ucweb.union.base.runtime.RuntimeUtils;
  * Adapter for the SDK's own union ad network, covering banners and interstitials.
  */
 public class UnionAdapter implements BannerAdapter, InterstitialAdapter, MultiFormatAdapter {
-    static final String TAG = UnionAdapter.class.getSimpleName();
     private UnionBannerAd bannerAd;
     private UnionInterstitialAd interstitialAd;
 
@@ -41,11 +40,10 @@ public class UnionAdapter implements BannerAdapter, InterstitialAdapter, MultiFo
     @Override
     public final void show() {
         if (this.interstitialAd != null) {
-            UnionInterstitialAd unionInterstitialAd = this.interstitialAd;
             // A second show on the same ad reports a 1002 "Duplicate show" error instead of
             // opening the activity again.
-            if (unionInterstitialAd.shown) {
-                unionInterstitialAd.notifyError(new AdResult(1002, "Duplicate show"));
+            if (this.interstitialAd.shown) {
+                this.interstitialAd.notifyError(new AdResult(1002, "Duplicate show"));
             } else {
                 Context context = e.a_3;
                 Intent intent = new Intent(context, InterstitialActivity.class);
@@ -53,7 +51,7 @@ public class UnionAdapter implements BannerAdapter, InterstitialAdapter, MultiFo
                 // context, not an Activity.
                 intent.setFlags(268435456);
                 // The activity locates the ad by this id.
-                intent.putExtra("interstitial_id", unionInterstitialAd.interstitialId);
+                intent.putExtra("interstitial_id", this.interstitialAd.interstitialId);
                 context.startActivity(intent);
             }
         }
@@ -63,20 +61,16 @@ public class UnionAdapter implements BannerAdapter, InterstitialAdapter, MultiFo
     public final void loadBanner(BannerAdCallback bannerCallback, Context context, AdConfig adConfig, ConfigBundle options) {
         // An exception during banner setup is reported to the callback as an internal error.
         try {
-            UnionBannerListener unionBannerListener = new UnionBannerListener(this, bannerCallback);
-            new StringBuilder("start load ad...(").append(adConfig.getString("placement_id")).append(")");
-            this.bannerAd = new UnionBannerAd(adConfig, unionBannerListener);
+            this.bannerAd = new UnionBannerAd(adConfig, new UnionBannerListener(this, bannerCallback));
             this.bannerAd.loader.load();
         } catch (Exception e) {
-            e.getMessage();
             postError(this, bannerCallback, AdResult.INTERNAL_ERROR);
         }
     }
 
     @Override
     public final void loadInterstitial(InterstitialAdCallback callback, Context context, AdConfig adConfig, ConfigBundle options) {
-        UnionInterstitialListener unionInterstitialListener = new UnionInterstitialListener(this, callback);
-        this.interstitialAd = new UnionInterstitialAd(adConfig, unionInterstitialListener);
+        this.interstitialAd = new UnionInterstitialAd(adConfig, new UnionInterstitialListener(this, callback));
         this.interstitialAd.loader.load();
     }
 

@@ -30,7 +30,6 @@ final class UnionBannerListener implements UnionAdListener {
 
     @Override // com.ucweb.union.ads.union.UnionAdListener
     public final void onAdLoaded(UnionAdHandle unionAdHandle) {
-        String tag = UnionAdapter.TAG;
         this.callback.onAdLoaded(this.adapter);
         unionAdHandle.show();
     }

@@ -20,7 +20,6 @@ final class UnionInterstitialListener implements UnionAdListener {
 
     @Override // com.ucweb.union.ads.union.UnionAdListener
     public final void onAdShown() {
-        String tag = UnionAdapter.TAG;
         this.callback.onAdShown(this.adapter);
     }
 
@@ -31,19 +30,16 @@ final class UnionInterstitialListener implements UnionAdListener {
 
     @Override // com.ucweb.union.ads.union.UnionAdListener
     public final void onAdLoaded(UnionAdHandle unionAdHandle) {
-        String tag = UnionAdapter.TAG;
         this.callback.onAdLoaded(this.adapter);
     }
 
     @Override // com.ucweb.union.ads.union.UnionAdListener
     public final void onAdClosed() {
-        String tag = UnionAdapter.TAG;
         this.callback.onAdClosed(this.adapter);
     }
 
     @Override // com.ucweb.union.ads.union.UnionAdListener
     public final void onAdClicked() {
-        String tag = UnionAdapter.TAG;
         this.callback.onAdClicked(this.adapter);
     }
 }

@@ -15,7 +15,6 @@ import com.unity3d.ads.android.UnityAds;
  * Interstitial-only adapter for Unity Ads; getBannerView always returns null.
  */
 public class UnityAdapter implements InterstitialAdapter {
-    static final String TAG = UnityAdapter.class.getSimpleName();
     AdConfig adConfig;
     InterstitialAdCallback callback;
 

@@ -24,7 +24,6 @@ final class UnityRefreshTask implements Runnable {
                 this.adapter.callback.onAdError(this.adapter, AdResult.NO_FILL);
             }
         } catch (Throwable e) {
-            String tag = UnityAdapter.TAG;
             this.adapter.callback.onAdError(this.adapter, AdResult.INTERNAL_ERROR);
         }
     }

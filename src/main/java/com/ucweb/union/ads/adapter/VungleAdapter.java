@@ -16,10 +16,6 @@ import com.vungle.publisher.VunglePub;
  * Interstitial-only adapter for Vungle, which uses the process-wide VunglePub singleton.
  */
 public class VungleAdapter implements InterstitialAdapter {
-    static {
-        VungleAdapter.class.getSimpleName();
-    }
-
     private AdConfig adConfig;
 
     @Override
