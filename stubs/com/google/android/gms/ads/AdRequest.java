@@ -6,6 +6,7 @@ package com.google.android.gms.ads;
  */
 public class AdRequest {
     public static final String DEVICE_ID_EMULATOR = "emulator";
+    public static final int ERROR_CODE_NETWORK_ERROR = 2;
     public static final int ERROR_CODE_NO_FILL = 3;
 
     /**

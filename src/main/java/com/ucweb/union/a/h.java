@@ -1,6 +1,8 @@
 package com.ucweb.union.a;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 
 // 基于 SharedPreferences 的简单键值存储
 public abstract class h extends a_2 {
@@ -8,10 +10,10 @@ public abstract class h extends a_2 {
     private final String a_4;
 
     /**
-     * The preference file is opened on every call in private mode (0).
+     * The preference file is opened on every call in private mode.
      */
     public final SharedPreferences b() {
-        return com.ucweb.union.ads.e.a_3.getSharedPreferences(this.a_4, 0);
+        return com.ucweb.union.ads.e.a_3.getSharedPreferences(this.a_4, Context.MODE_PRIVATE);
     }
 
     public h(String preferenceFileName) {
@@ -19,11 +21,11 @@ public abstract class h extends a_2 {
     }
 
     /**
-     * apply() writes asynchronously when a(9) holds; otherwise commit() writes synchronously on
+     * apply() writes asynchronously from Gingerbread on; otherwise commit() writes synchronously on
      * this thread.
      */
     private static void a(SharedPreferences.Editor editor) {
-        if (com.ucweb.union.ads.e.a(9)) {
+        if (com.ucweb.union.ads.e.a(Build.VERSION_CODES.GINGERBREAD)) {
             editor.apply();
         } else {
             editor.commit();

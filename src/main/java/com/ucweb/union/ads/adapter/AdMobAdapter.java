@@ -30,10 +30,10 @@ public class AdMobAdapter implements BannerAdapter, InterstitialAdapter, MultiFo
     static void notifyLoadFailed(AdMobAdapter adapter, AdCallback adCallback, int errorCode) {
         AdResult result;
         switch (errorCode) {
-            case 2:
+            case AdRequest.ERROR_CODE_NETWORK_ERROR:
                 result = AdResult.NETWORK_ERROR;
                 break;
-            case 3:
+            case AdRequest.ERROR_CODE_NO_FILL:
                 result = AdResult.NO_FILL;
                 break;
             default:

@@ -29,22 +29,22 @@ public class FacebookAdapter implements BannerAdapter, InterstitialAdapter, Mult
     private InterstitialAd interstitialAd;
 
     /**
-     * Maps Facebook error codes to AdResult codes: 1001 stays 1001, 2000 becomes 1003, and 1000 or
-     * anything else becomes 1002. The SDK message is always passed through.
+     * Maps Facebook error codes to AdResult codes: 1001 becomes NO_FILL, 2000 NETWORK_ERROR, and
+     * 1000 or anything else INTERNAL_ERROR. The SDK message is always passed through.
      */
     final void reportError(AdCallback adCallback, AdError adError) {
-        int code = 1002;
+        int code = AdResult.INTERNAL_ERROR.code;
         String errorMessage;
         switch (adError.getErrorCode()) {
             case 1000:
                 errorMessage = adError.getErrorMessage();
                 break;
             case 1001:
-                code = 1001;
+                code = AdResult.NO_FILL.code;
                 errorMessage = adError.getErrorMessage();
                 break;
             case 2000:
-                code = 1003;
+                code = AdResult.NETWORK_ERROR.code;
                 errorMessage = adError.getErrorMessage();
                 break;
             default:

@@ -40,16 +40,16 @@ public class UnionAdapter implements BannerAdapter, InterstitialAdapter, MultiFo
     @Override
     public final void show() {
         if (this.interstitialAd != null) {
-            // A second show on the same ad reports a 1002 "Duplicate show" error instead of
+            // A second show on the same ad reports an internal error, "Duplicate show", instead of
             // opening the activity again.
             if (this.interstitialAd.shown) {
-                this.interstitialAd.notifyError(new AdResult(1002, "Duplicate show"));
+                this.interstitialAd.notifyError(new AdResult(AdResult.INTERNAL_ERROR.code, "Duplicate show"));
             } else {
                 Context context = e.a_3;
                 Intent intent = new Intent(context, InterstitialActivity.class);
                 // The NEW_TASK flag is set because the activity is started from the application
                 // context, not an Activity.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The activity locates the ad by this id.
                 intent.putExtra("interstitial_id", this.interstitialAd.interstitialId);
                 context.startActivity(intent);
