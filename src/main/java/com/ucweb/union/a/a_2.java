@@ -1,12 +1,14 @@
 package com.ucweb.union.a;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * Base of the SDK's components: a() is the event bus they share, and a(event) posts to it.
  */
 public abstract class a_2 {
-    private static final com.ucweb.union.base.c.b a_3 = new com.ucweb.union.base.c.b();
+    private static final EventBus a_3 = new EventBus();
 
-    public static com.ucweb.union.base.c.b a() {
+    public static EventBus a() {
         return a_3;
     }
 

@@ -1,14 +1,21 @@
 package com.ucweb.union.a;
 
+import com.ucweb.union.base.a.ProcessInfo;
+import com.ucweb.union.base.c.a.StateEvent;
+import com.ucweb.union.base.g.SerialExecutor;
+
+import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 // 在 i 目录下把待处理事件写入文件，写完后把文件移动到 b_3 目录
 public abstract class c extends a_2 {
 
-    private static final com.ucweb.union.base.g.b h = com.ucweb.union.base.g.b.a_3;
+    private static final SerialExecutor h = SerialExecutor.INSTANCE;
 
     public volatile boolean c;
     public volatile boolean d;
@@ -19,7 +26,7 @@ public abstract class c extends a_2 {
      * j is the file being written, and k is its open stream. Both are null when no file is open.
      */
     File j;
-    com.ucweb.union.base.d.b k;
+    BufferedWriter k;
 
     // 内部使用的状态值
     private int l;
@@ -38,18 +45,19 @@ public abstract class c extends a_2 {
         this.a_4 = fileNamePrefix;
         this.i = directory;
         this.b_3 = cacheDir;
-        a().a(this);
+        a().register(this);
     }
 
     /**
      * Opens the file in append mode. Returns null for a null file or one that cannot be opened,
      * and callers treat a null stream as having no writer.
      */
-    private static com.ucweb.union.base.d.b b(File newFile) {
-        com.ucweb.union.base.d.b stream = null;
+    private static BufferedWriter b(File newFile) {
+        BufferedWriter stream = null;
         if (newFile != null) {
             try {
-                stream = com.ucweb.union.base.d.g.a(com.ucweb.union.base.d.g.a(new FileOutputStream(newFile, true)));
+                stream = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(newFile, true),
+                        StandardCharsets.UTF_8));
             } catch (FileNotFoundException ignored) {
             }
         }
@@ -73,7 +81,7 @@ public abstract class c extends a_2 {
      * If the rename fails, the file stays where it is and nothing else happens.
      */
     public final void a(final File pendingFile) {
-        com.ucweb.union.base.a.a.g();
+        ProcessInfo.warnIfMainThread();
         pendingFile.renameTo(new File(b_3, pendingFile.getName()));
     }
 
@@ -83,7 +91,7 @@ public abstract class c extends a_2 {
      * Closes any open stream before the file is moved, so the moved file holds everything written.
      */
     public final void b() {
-        com.ucweb.union.base.a.a.g();
+        ProcessInfo.warnIfMainThread();
         if (k != null) {
             com.ucweb.union.ads.e.a(k);
         }
@@ -93,14 +101,14 @@ public abstract class c extends a_2 {
     }
 
     // 按状态逐步推进，直到交给后台任务执行或回到空闲状态
-    public void onEventMainThread(com.ucweb.union.base.c.a.b evt) {
+    public void onEventMainThread(StateEvent evt) {
         // State machine. State 1 resets and goes to 2. State 2 starts n in the background and
         // stops the loop. State 3 adopts m as the current file, opens it for appending and posts
         // -100. The loop ends once a background task is scheduled (flags 1) or the state returns
         // to 0.
-        if (evt.a(this)) {
-            this.l = evt.a;
-            int flags = evt.c;
+        if (evt.isFor(this)) {
+            this.l = evt.state;
+            int flags = evt.flags;
             do {
                 int current = this.l;
                 this.l = 0;
@@ -131,7 +139,7 @@ public abstract class c extends a_2 {
                             // The file name is prefix-value-currentTimeMillis, for example
                             // "ev-x-1700000000000".
                             j = new File(this.i,
-                                    a_4 + "-" + com.ucweb.union.base.a.a.e() + "-" + System.currentTimeMillis());
+                                    a_4 + "-" + ProcessInfo.pid() + "-" + System.currentTimeMillis());
                             k = b(j);
                         }
                         int start;

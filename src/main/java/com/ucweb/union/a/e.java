@@ -30,6 +30,6 @@ final class e implements Runnable {
         } catch (IOException ex) {
             flags = -1;
         }
-        a_3.a(new com.ucweb.union.base.c.a.b(a_3, state, flags));
+        a_3.a(new com.ucweb.union.base.c.a.StateEvent(a_3, state, flags));
     }
 }

@@ -3,6 +3,7 @@ package com.ucweb.union.ads;
 import android.content.Context;
 import android.os.Build;
 
+import java.io.BufferedWriter;
 import java.io.IOException;
 
 public final class e {
@@ -22,7 +23,7 @@ public final class e {
     /**
      * Closes the stream, ignoring a failure.
      */
-    public static void a(com.ucweb.union.base.d.b stream) {
+    public static void a(BufferedWriter stream) {
         try {
             stream.close();
         } catch (IOException ignored) {

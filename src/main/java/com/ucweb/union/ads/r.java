@@ -10,7 +10,7 @@ public final class r {
     public static void a(Activity activity) {
         e.a_3 = activity.getApplicationContext();
         com.ucweb.union.ads.a.a_2 module = new com.ucweb.union.ads.a.a_2();
-        module.a();
-        module.b();
+        module.registerHandlers();
+        module.startServices();
     }
 }

@@ -64,9 +64,9 @@ public class InternalsTest {
         }
 
         @Override
-        public void onEventMainThread(com.ucweb.union.base.c.a.b evt) {
-            if (evt.a(this) && evt.a < 0) {
-                notices.add(evt.a);
+        public void onEventMainThread(com.ucweb.union.base.c.a.StateEvent evt) {
+            if (evt.isFor(this) && evt.state < 0) {
+                notices.add(evt.state);
             }
             super.onEventMainThread(evt);
         }
@@ -154,7 +154,7 @@ public class InternalsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         r.a(activity);
         Map<String, List<Object>> handlers =
-                ((com.ucweb.union.ads.common.d.e) com.ucweb.union.base.f.a.a(com.ucweb.union.ads.common.d.e.class)).a_3;
+                com.ucweb.union.base.f.Singletons.get(com.ucweb.union.ads.common.d.e.class).a_3;
         assertTrue(handlers.get("PVBusinessUnion").contains(com.ucweb.union.ads.a.d.a.d.class));
         assertTrue(handlers.get("EVCoreProductMediation").contains(com.ucweb.union.ads.a.d.a.c.class));
         assertTrue(handlers.get("EVCoreBusinessMediation").contains(com.ucweb.union.ads.a.d.a.b.class));

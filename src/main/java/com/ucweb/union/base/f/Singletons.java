@@ -6,18 +6,18 @@ import java.util.Map;
 /**
  * One shared instance of each class, made on first use.
  */
-public final class a {
-    private static final Map<Class<?>, Object> a_3 = new HashMap<>();
+public final class Singletons {
+    private static final Map<Class<?>, Object> instances = new HashMap<>();
 
-    public static synchronized Object a(Class<?> type) {
-        Object instance = a_3.get(type);
+    public static synchronized <T> T get(Class<T> type) {
+        T instance = type.cast(instances.get(type));
         if (instance == null) {
             try {
                 instance = type.getDeclaredConstructor().newInstance();
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
-            a_3.put(type, instance);
+            instances.put(type, instance);
         }
         return instance;
     }

@@ -6,11 +6,11 @@ import java.util.concurrent.Executors;
 /**
  * One background thread, so that its tasks run one after another.
  */
-public final class b {
-    public static final b a_3 = new b();
-    private final Executor b_3 = Executors.newSingleThreadExecutor();
+public final class SerialExecutor {
+    public static final SerialExecutor INSTANCE = new SerialExecutor();
+    private final Executor executor = Executors.newSingleThreadExecutor();
 
     public void execute(Runnable task) {
-        b_3.execute(task);
+        executor.execute(task);
     }
 }

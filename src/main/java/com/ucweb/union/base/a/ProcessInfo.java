@@ -10,19 +10,19 @@ import com.ucweb.union.base.runtime.RuntimeUtils;
 /**
  * Facts about this process.
  */
-public final class a {
+public final class ProcessInfo {
 
     /**
      * This process's id.
      */
-    public static int e() {
+    public static int pid() {
         return Process.myPid();
     }
 
     /**
      * Whether this is the app's main process, whose name is the package name.
      */
-    public static boolean f() {
+    public static boolean isMainProcess() {
         Context context = com.ucweb.union.ads.e.a_3;
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         for (ActivityManager.RunningAppProcessInfo process : manager.getRunningAppProcesses()) {
@@ -36,7 +36,7 @@ public final class a {
     /**
      * Warns when file work runs on the main thread.
      */
-    public static void g() {
+    public static void warnIfMainThread() {
         if (RuntimeUtils.isMainThread()) {
             Log.w("union", "file work on the main thread");
         }
