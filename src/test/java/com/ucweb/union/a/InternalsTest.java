@@ -40,7 +40,7 @@ public class InternalsTest {
      * A writer as the SDK's subclasses make one: it keeps the pending file named "keep", and a file
      * is full from fullSize on.
      */
-    public static class Writer extends c {
+    public static class Writer extends EventFileWriter {
         final List<Integer> notices = new ArrayList<>();
         long fullSize = Long.MAX_VALUE;
 
@@ -49,7 +49,7 @@ public class InternalsTest {
         }
 
         @Override
-        public File a(File[] pendingFiles) {
+        public File choosePendingFile(File[] pendingFiles) {
             for (File file : pendingFiles) {
                 if (file.getName().equals("keep")) {
                     return file;
@@ -59,7 +59,7 @@ public class InternalsTest {
         }
 
         @Override
-        public boolean a(long fileSize) {
+        public boolean isFull(long fileSize) {
             return fileSize >= fullSize;
         }
 
@@ -74,9 +74,9 @@ public class InternalsTest {
         /**
          * Posts the state, then checks the notices that follow once the background work is done.
          */
-        void post(int state, Integer... expected) throws InterruptedException {
+        void postState(int state, Integer... expected) throws InterruptedException {
             notices.clear();
-            a(new b(this, state));
+            post(new WriterEvent(this, state));
             for (int i = 0; i < 500 && notices.size() < expected.length; i++) {
                 Thread.sleep(10);
                 shadowOf(Looper.getMainLooper()).idle();
@@ -97,20 +97,20 @@ public class InternalsTest {
         Files.write(keep.toPath(), "old\n".getBytes("UTF-8"));
         assertTrue(new File(directory, "other").createNewFile());
         Writer writer = new Writer(directory, cache);
-        writer.post(1, -100);
-        assertEquals(keep, writer.j);
+        writer.postState(1, -100);
+        assertEquals(keep, writer.currentFile);
         assertTrue(new File(cache, "other").exists());
 
-        writer.g_2.add("e1");
-        writer.g_2.add("e2");
-        writer.post(4, -102);
+        writer.queue.add("e1");
+        writer.queue.add("e2");
+        writer.postState(4, -102);
         assertEquals("old\ne1\ne2\n", read(keep));
-        writer.post(4);
+        writer.postState(4);
         assertEquals("nothing queued, nothing written", "old\ne1\ne2\n", read(keep));
 
         writer.fullSize = 0;
-        writer.g_2.add("e3");
-        writer.post(4, -101);
+        writer.queue.add("e3");
+        writer.postState(4, -101);
         assertEquals("old\ne1\ne2\ne3\n", read(new File(cache, "keep")));
         assertFalse(keep.exists());
     }
@@ -119,17 +119,17 @@ public class InternalsTest {
     public void finishingMovesTheOpenFile() throws Exception {
         File cache = folder.newFolder("b");
         Writer writer = new Writer(new File(folder.getRoot(), "i"), cache);
-        writer.post(1, -100);
-        assertNull(writer.j);
-        writer.g_2.add("e1");
-        writer.post(4, -102);
-        String name = writer.j.getName();
+        writer.postState(1, -100);
+        assertNull(writer.currentFile);
+        writer.queue.add("e1");
+        writer.postState(4, -102);
+        String name = writer.currentFile.getName();
         assertTrue(name.startsWith("ev-" + Process.myPid() + "-"));
-        writer.post(8, -101);
+        writer.postState(8, -101);
         assertEquals("e1\n", read(new File(cache, name)));
     }
 
-    public static class Store extends h {
+    public static class Store extends PrefsStore {
         public Store() {
             super("union_store");
         }
@@ -140,12 +140,12 @@ public class InternalsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         r.a(activity);
         Store store = new Store();
-        store.a("name", "value");
-        store.a("count", 5L);
-        assertEquals("value", store.b("name", "none"));
-        assertEquals(5L, store.a("count"));
-        assertEquals("none", store.b("missing", "none"));
-        assertEquals(0L, store.a("missing"));
+        store.putString("name", "value");
+        store.putLong("count", 5L);
+        assertEquals("value", store.getString("name", "none"));
+        assertEquals(5L, store.getLong("count"));
+        assertEquals("none", store.getString("missing", "none"));
+        assertEquals(0L, store.getLong("missing"));
         assertEquals("value", activity.getSharedPreferences("union_store", 0).getString("name", null));
     }
 
