@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 
 import com.raldalin.util.ConstUtil;
 import com.raldalin.util.PropertyUtil;
-import com.ucweb.union.ads.d;
-import com.ucweb.union.ads.g;
+import com.ucweb.union.ads.AdRequest;
+import com.ucweb.union.ads.BannerView;
 
 /**
  * The union banner of the current activity, loaded from the "banner_pub" setting. Its view work
@@ -17,7 +17,7 @@ import com.ucweb.union.ads.g;
 public class BannerAd {
     private static BannerAd mInstance;
     private final Activity mActivity;
-    private g mBannerView;
+    private BannerView mBannerView;
 
     private BannerAd(Activity activity) {
         mActivity = activity;
@@ -40,8 +40,8 @@ public class BannerAd {
         mActivity.runOnUiThread(new Runnable() {
             public void run() {
                 destroy();
-                mBannerView = new g(mActivity);
-                mBannerView.a(d.a().a(PropertyUtil.getPropertyDefault(mActivity, "banner_pub", "")).a());
+                mBannerView = new BannerView(mActivity);
+                mBannerView.load(AdRequest.newBuilder().pub(PropertyUtil.getPropertyDefault(mActivity, "banner_pub", "")).build());
             }
         });
     }

@@ -17,7 +17,7 @@ import com.raldalin.server.RequestParams;
 import com.raldalin.util.ConstUtil;
 import com.raldalin.util.HttpUtil;
 import com.raldalin.util.PropertyUtil;
-import com.ucweb.union.ads.r;
+import com.ucweb.union.ads.UnionSdk;
 
 import org.json.JSONObject;
 
@@ -105,9 +105,9 @@ public class Adunions {
 
     public static Adunions getInstance(final Activity activity) {
 
-        // r.a runs once per process, on the first getInstance call.
+        // UnionSdk.start runs once per process, on the first getInstance call.
         if (!unionStart) {
-            r.a(activity);
+            UnionSdk.start(activity);
             unionStart = true;
         }
         // Re-initialises when no activity is held, it was cleared, or a different activity is

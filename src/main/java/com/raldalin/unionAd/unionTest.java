@@ -5,11 +5,11 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import com.ucweb.union.ads.a_2;
-import com.ucweb.union.ads.c;
-import com.ucweb.union.ads.d;
-import com.ucweb.union.ads.g;
-import com.ucweb.union.ads.q;
+import com.ucweb.union.ads.Ad;
+import com.ucweb.union.ads.AdError;
+import com.ucweb.union.ads.AdListener;
+import com.ucweb.union.ads.AdRequest;
+import com.ucweb.union.ads.BannerView;
 
 /**
  * Creates a banner and shows it as a floating window at the bottom of the screen. All listener
@@ -18,31 +18,31 @@ import com.ucweb.union.ads.q;
 public class unionTest {
     public void init(Context context) {
         // 创建并初始化一个广告横幅
-        g bannerView = new g(context);
-        bannerView.setAdListener(new c() {
+        BannerView bannerView = new BannerView(context);
+        bannerView.setAdListener(new AdListener() {
             @Override
-            public void onAdShowed(q adWrapper) {
+            public void onAdShowed(Ad adWrapper) {
             }
 
             @Override
-            public void onAdClicked(q adWrapper) {
+            public void onAdClicked(Ad adWrapper) {
             }
 
             @Override
-            public void onAdClosed(q adWrapper) {
+            public void onAdClosed(Ad adWrapper) {
             }
 
             @Override
-            public void onAdError(q adWrapper, a_2 error) {
+            public void onAdError(Ad adWrapper, AdError error) {
             }
 
             @Override
-            public void onAdLoaded(q adWrapper) {
+            public void onAdLoaded(Ad adWrapper) {
             }
         });
         // Loading starts before the view is attached, so results can arrive before the banner is
         // on screen.
-        bannerView.a(d.a().a("ssr@debugbanner").a());
+        bannerView.load(AdRequest.newBuilder().pub("ssr@debugbanner").build());
         // 把广告添加到 WindowManager，让它显示在屏幕上
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();

@@ -20,8 +20,8 @@ import com.raldalin.ads.RemoveAdPrefs;
 import com.raldalin.common.AdFlags;
 import com.raldalin.interstitial.UnityAdListener;
 import com.raldalin.util.ConstUtil;
-import com.ucweb.union.ads.g;
-import com.ucweb.union.ads.r;
+import com.ucweb.union.ads.BannerView;
+import com.ucweb.union.ads.UnionSdk;
 import com.ucweb.union.ads.union.InterstitialActivity;
 
 import org.junit.Before;
@@ -47,7 +47,7 @@ public class AdunionsTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         // Each test has a new application, while the SDK starts once per process: start it again
         // for this one.
-        r.a(activity);
+        UnionSdk.start(activity);
         adunions = Adunions.getInstance(activity);
         content = activity.findViewById(android.R.id.content);
     }
@@ -86,7 +86,7 @@ public class AdunionsTest {
     public void bannerShowsAtPositionClosesAndIsDestroyed() {
         adunions.showBannerAd(Adunions.BAD_POS_BOTTOM_RIGHT);
         idle();
-        g banner = (g) content.getChildAt(0);
+        BannerView banner = (BannerView) content.getChildAt(0);
         assertEquals(Gravity.BOTTOM | Gravity.RIGHT, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
         assertEquals("the ad loaded into the banner", 1, banner.getChildCount());
         adunions.closeBannerAd();
@@ -97,7 +97,7 @@ public class AdunionsTest {
         FrameLayout group = new FrameLayout(activity);
         adunions.showBannerAd(group);
         idle();
-        assertTrue(group.getChildAt(0) instanceof g);
+        assertTrue(group.getChildAt(0) instanceof BannerView);
     }
 
     @Test

@@ -12,12 +12,12 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import com.ucweb.union.ads.AdResult;
-import com.ucweb.union.ads.a_2;
-import com.ucweb.union.ads.c;
-import com.ucweb.union.ads.d;
-import com.ucweb.union.ads.g;
-import com.ucweb.union.ads.q;
-import com.ucweb.union.ads.r;
+import com.ucweb.union.ads.AdError;
+import com.ucweb.union.ads.AdListener;
+import com.ucweb.union.ads.AdRequest;
+import com.ucweb.union.ads.BannerView;
+import com.ucweb.union.ads.Ad;
+import com.ucweb.union.ads.UnionSdk;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +37,7 @@ public class DebugBannerTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        r.a(activity);
+        UnionSdk.start(activity);
     }
 
     @Test
@@ -46,7 +46,7 @@ public class DebugBannerTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowWindowManagerImpl windows = Shadow.extract(activity.getSystemService(Context.WINDOW_SERVICE));
         List<View> views = windows.getViews();
-        g banner = (g) views.get(views.size() - 1);
+        BannerView banner = (BannerView) views.get(views.size() - 1);
         assertEquals(Gravity.BOTTOM, ((WindowManager.LayoutParams) banner.getLayoutParams()).gravity);
         assertEquals("the ad loaded into the banner", 1, banner.getChildCount());
     }
@@ -54,35 +54,35 @@ public class DebugBannerTest {
     @Test
     public void bannerListenerHearsTheAdOrTheErrorOfAPubWithoutConfig() {
         final List<String> heard = new ArrayList<>();
-        c listener = new c() {
-            public void onAdLoaded(q ad) {
+        AdListener listener = new AdListener() {
+            public void onAdLoaded(Ad ad) {
                 heard.add("loaded");
             }
 
-            public void onAdShowed(q ad) {
+            public void onAdShowed(Ad ad) {
                 heard.add("showed");
             }
 
-            public void onAdClicked(q ad) {
+            public void onAdClicked(Ad ad) {
                 heard.add("clicked");
             }
 
-            public void onAdClosed(q ad) {
+            public void onAdClosed(Ad ad) {
                 heard.add("closed");
             }
 
-            public void onAdError(q ad, a_2 error) {
+            public void onAdError(Ad ad, AdError error) {
                 heard.add("error " + ((AdResult) error).code);
             }
         };
-        g banner = new g(activity);
+        BannerView banner = new BannerView(activity);
         banner.setAdListener(listener);
-        banner.a(d.a().a("ssr@debugbanner").a());
+        banner.load(AdRequest.newBuilder().pub("ssr@debugbanner").build());
         shadowOf(Looper.getMainLooper()).idle();
         ((ViewGroup) banner.getChildAt(0)).getChildAt(0).performClick();
-        g missing = new g(activity);
+        BannerView missing = new BannerView(activity);
         missing.setAdListener(listener);
-        missing.a(d.a().a("no@config").a());
+        missing.load(AdRequest.newBuilder().pub("no@config").build());
         assertEquals("[loaded, showed, clicked, error 1002]", heard.toString());
     }
 }

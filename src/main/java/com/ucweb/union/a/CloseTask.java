@@ -13,7 +13,7 @@ final class CloseTask implements Runnable {
     @Override
     public void run() {
         if (writer.stream != null) {
-            com.ucweb.union.ads.e.a(writer.stream);
+            com.ucweb.union.ads.AdsContext.closeQuietly(writer.stream);
         }
         writer.post(new WriterEvent(writer, 10));
     }

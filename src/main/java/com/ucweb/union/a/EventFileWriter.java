@@ -94,7 +94,7 @@ public abstract class EventFileWriter extends BusComponent {
     public final void closeAndMove() {
         ProcessInfo.warnIfMainThread();
         if (stream != null) {
-            com.ucweb.union.ads.e.a(stream);
+            com.ucweb.union.ads.AdsContext.closeQuietly(stream);
         }
         if (currentFile != null) {
             moveToCache(currentFile);

@@ -13,7 +13,7 @@ public abstract class PrefsStore extends BusComponent {
      * The preference file is opened on every call in private mode.
      */
     public final SharedPreferences prefs() {
-        return com.ucweb.union.ads.e.a_3.getSharedPreferences(this.fileName, Context.MODE_PRIVATE);
+        return com.ucweb.union.ads.AdsContext.appContext.getSharedPreferences(this.fileName, Context.MODE_PRIVATE);
     }
 
     public PrefsStore(String preferenceFileName) {
@@ -25,7 +25,7 @@ public abstract class PrefsStore extends BusComponent {
      * this thread.
      */
     private static void save(SharedPreferences.Editor editor) {
-        if (com.ucweb.union.ads.e.a(Build.VERSION_CODES.GINGERBREAD)) {
+        if (com.ucweb.union.ads.AdsContext.isSdkAtLeast(Build.VERSION_CODES.GINGERBREAD)) {
             editor.apply();
         } else {
             editor.commit();

@@ -24,7 +24,7 @@ final class WriteTask implements Runnable {
             }
             writer.stream.flush();
             if (writer.isFull(writer.currentFile.length())) {
-                com.ucweb.union.ads.e.a(writer.stream);
+                com.ucweb.union.ads.AdsContext.closeQuietly(writer.stream);
                 state = 6;
             }
         } catch (IOException ex) {

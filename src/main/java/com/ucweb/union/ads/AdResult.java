@@ -3,7 +3,7 @@ package com.ucweb.union.ads;
 /**
  * The result code and message of a failed ad.
  */
-public class AdResult extends a_2 {
+public class AdResult extends AdError {
     public static final AdResult NO_FILL = new AdResult(1001, "No fill");
     public static final AdResult INTERNAL_ERROR = new AdResult(1002, "Internal error");
     public static final AdResult NETWORK_ERROR = new AdResult(1003, "Network error");

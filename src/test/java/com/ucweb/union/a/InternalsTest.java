@@ -13,7 +13,7 @@ import android.os.Looper;
 import android.os.Process;
 
 import com.ucweb.union.ads.common.daemon.DaemonService;
-import com.ucweb.union.ads.r;
+import com.ucweb.union.ads.UnionSdk;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -138,7 +138,7 @@ public class InternalsTest {
     @Test
     public void storeKeepsStringsAndLongsWithDefaults() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        r.a(activity);
+        UnionSdk.start(activity);
         Store store = new Store();
         store.putString("name", "value");
         store.putLong("count", 5L);
@@ -152,9 +152,9 @@ public class InternalsTest {
     @Test
     public void sdkStartRegistersHandlersAndStartsTheDaemonOnlyInTheMainProcess() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        r.a(activity);
+        UnionSdk.start(activity);
         Map<String, List<Object>> handlers =
-                com.ucweb.union.base.f.Singletons.get(com.ucweb.union.ads.common.d.e.class).a_3;
+                com.ucweb.union.base.f.Singletons.get(com.ucweb.union.ads.common.d.HandlerRegistry.class).handlers;
         assertTrue(handlers.get("PVBusinessUnion").contains(com.ucweb.union.ads.a.d.a.d.class));
         assertTrue(handlers.get("EVCoreProductMediation").contains(com.ucweb.union.ads.a.d.a.c.class));
         assertTrue(handlers.get("EVCoreBusinessMediation").contains(com.ucweb.union.ads.a.d.a.b.class));
@@ -164,7 +164,7 @@ public class InternalsTest {
         ActivityManager manager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
         shadowOf(manager).setProcesses(Collections.singletonList(
                 new ActivityManager.RunningAppProcessInfo(activity.getPackageName() + ":other", Process.myPid(), null)));
-        r.a(activity);
+        UnionSdk.start(activity);
         assertTrue(handlers.get("EVCoreBusinessMediation").contains(com.ucweb.union.ads.a.d.a.a.class));
         assertNull(shadowOf(activity.getApplication()).getNextStartedService());
     }

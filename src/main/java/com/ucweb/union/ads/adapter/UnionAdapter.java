@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.ucweb.union.ads.AdResult;
-import com.ucweb.union.ads.e;
+import com.ucweb.union.ads.AdsContext;
 import com.ucweb.union.ads.mediation.base.AdCallback;
 import com.ucweb.union.ads.mediation.base.BannerAdCallback;
 import com.ucweb.union.ads.mediation.base.BannerAdapter;
@@ -45,7 +45,7 @@ public class UnionAdapter implements BannerAdapter, InterstitialAdapter, MultiFo
             if (this.interstitialAd.shown) {
                 this.interstitialAd.notifyError(new AdResult(AdResult.INTERNAL_ERROR.code, "Duplicate show"));
             } else {
-                Context context = e.a_3;
+                Context context = AdsContext.appContext;
                 Intent intent = new Intent(context, InterstitialActivity.class);
                 // The NEW_TASK flag is set because the activity is started from the application
                 // context, not an Activity.

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.ucweb.union.ads.e;
+import com.ucweb.union.ads.AdsContext;
 import com.ucweb.union.ads.mediation.config.model.AdConfig;
 
 /**
@@ -15,7 +15,7 @@ import com.ucweb.union.ads.mediation.config.model.AdConfig;
  */
 public final class UnionBannerAd implements UnionAdHandle {
     public final UnionAdLoader loader;
-    public final FrameLayout bannerView = new FrameLayout(e.a_3);
+    public final FrameLayout bannerView = new FrameLayout(AdsContext.appContext);
     private final UnionAdListener listener;
 
     public UnionBannerAd(AdConfig adConfig, UnionAdListener listener) {
@@ -28,8 +28,8 @@ public final class UnionBannerAd implements UnionAdHandle {
      */
     @Override
     public void show() {
-        float density = e.a_3.getResources().getDisplayMetrics().density;
-        bannerView.addView(placeholder(e.a_3, listener),
+        float density = AdsContext.appContext.getResources().getDisplayMetrics().density;
+        bannerView.addView(placeholder(AdsContext.appContext, listener),
                 new FrameLayout.LayoutParams((int) (320 * density), (int) (50 * density)));
         listener.onAdShown();
     }

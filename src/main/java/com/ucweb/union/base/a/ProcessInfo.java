@@ -23,7 +23,7 @@ public final class ProcessInfo {
      * Whether this is the app's main process, whose name is the package name.
      */
     public static boolean isMainProcess() {
-        Context context = com.ucweb.union.ads.e.a_3;
+        Context context = com.ucweb.union.ads.AdsContext.appContext;
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         for (ActivityManager.RunningAppProcessInfo process : manager.getRunningAppProcesses()) {
             if (process.pid == Process.myPid()) {

@@ -17,7 +17,7 @@ import com.ucweb.union.ads.mediation.base.BannerAdapter;
 import com.ucweb.union.ads.mediation.base.InterstitialAdCallback;
 import com.ucweb.union.ads.mediation.base.InterstitialAdapter;
 import com.ucweb.union.ads.mediation.config.model.AdConfig;
-import com.ucweb.union.ads.r;
+import com.ucweb.union.ads.UnionSdk;
 import com.ucweb.union.ads.union.InterstitialActivity;
 
 import org.json.JSONException;
@@ -63,7 +63,7 @@ public class AdaptersTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        r.a(activity);
+        UnionSdk.start(activity);
     }
 
     private static AdConfig config(String network, String id, long refreshInterval) throws JSONException {

@@ -12,64 +12,64 @@ import com.ucweb.union.ads.mediation.config.model.AdConfig;
  * The banner view: loads the banner of a pub through the mediation and shows it inside itself.
  * Each event goes on to the listener, when there is one.
  */
-public class g extends FrameLayout implements q, BannerAdCallback {
-    private c a_3;
-    private BannerAdapter b_3;
+public class BannerView extends FrameLayout implements Ad, BannerAdCallback {
+    private AdListener listener;
+    private BannerAdapter bannerAdapter;
 
-    public g(Context context) {
+    public BannerView(Context context) {
         super(context);
     }
 
-    public void setAdListener(c listener) {
-        a_3 = listener;
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
     }
 
     /**
      * A pub with no config, or whose network has no banners, ends in onAdError.
      */
-    public void a(d request) {
-        AdConfig config = Mediation.config(getContext(), request.a_3);
-        b_3 = config == null ? null : Mediation.banner(config);
-        if (b_3 == null) {
+    public void load(AdRequest request) {
+        AdConfig config = Mediation.config(getContext(), request.pub);
+        bannerAdapter = config == null ? null : Mediation.banner(config);
+        if (bannerAdapter == null) {
             onAdError(null, AdResult.INTERNAL_ERROR);
         } else {
-            b_3.loadBanner(this, getContext(), config, null);
+            bannerAdapter.loadBanner(this, getContext(), config, null);
         }
     }
 
     @Override
     public void onAdLoaded(Object adapter) {
-        addView(b_3.getBannerView());
-        if (a_3 != null) {
-            a_3.onAdLoaded(this);
+        addView(bannerAdapter.getBannerView());
+        if (listener != null) {
+            listener.onAdLoaded(this);
         }
     }
 
     @Override
     public void onAdShown(Object adapter) {
-        if (a_3 != null) {
-            a_3.onAdShowed(this);
+        if (listener != null) {
+            listener.onAdShowed(this);
         }
     }
 
     @Override
     public void onAdClicked(Object adapter) {
-        if (a_3 != null) {
-            a_3.onAdClicked(this);
+        if (listener != null) {
+            listener.onAdClicked(this);
         }
     }
 
     @Override
     public void onAdClosed(Object adapter) {
-        if (a_3 != null) {
-            a_3.onAdClosed(this);
+        if (listener != null) {
+            listener.onAdClosed(this);
         }
     }
 
     @Override
     public void onAdError(Object adapter, AdResult result) {
-        if (a_3 != null) {
-            a_3.onAdError(this, result);
+        if (listener != null) {
+            listener.onAdError(this, result);
         }
     }
 }

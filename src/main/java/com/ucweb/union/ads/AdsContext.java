@@ -6,24 +6,24 @@ import android.os.Build;
 import java.io.BufferedWriter;
 import java.io.IOException;
 
-public final class e {
+public final class AdsContext {
 
     /**
-     * The application context, kept by r.a when the SDK starts.
+     * The application context, kept by UnionSdk.start when the SDK starts.
      */
-    public static Context a_3;
+    public static Context appContext;
 
     /**
      * Whether the device runs at least that API level.
      */
-    public static boolean a(int level) {
+    public static boolean isSdkAtLeast(int level) {
         return Build.VERSION.SDK_INT >= level;
     }
 
     /**
      * Closes the stream, ignoring a failure.
      */
-    public static void a(BufferedWriter stream) {
+    public static void closeQuietly(BufferedWriter stream) {
         try {
             stream.close();
         } catch (IOException ignored) {

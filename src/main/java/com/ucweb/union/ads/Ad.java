@@ -1,0 +1,7 @@
+package com.ucweb.union.ads;
+
+/**
+ * An ad, as the listener calls name it; the banner view is one.
+ */
+public interface Ad {
+}

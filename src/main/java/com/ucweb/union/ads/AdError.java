@@ -1,0 +1,7 @@
+package com.ucweb.union.ads;
+
+/**
+ * The error that a listener is given; AdResult is one.
+ */
+public class AdError {
+}
